@@ -61,23 +61,22 @@ public class LOTRRPCommandFuckedUP extends CommandBase
         List<ItemStack> items = new ArrayList<>();
         items.clear();
 
-        // The registry pass is nested inside this loop, so each sub-stack is added to items once
-        // per WeaponFactionLink value. With 3 values, every weapon is counted 3 times.
         for (WeaponFactionLink link:WeaponFactionLink.values()) {
 
             // Keeps each faction once, even when several links share it.
             if (!LOTRFactions.contains(link.faction)) {
                 LOTRFactions.add(link.faction);
             }
+        }
 
-            for (final Iterator ItemLoop =
-                         Item.field_150901_e.iterator(); ItemLoop.hasNext(); ) {
-                Item item = (Item)ItemLoop.next();
-                // Registry entries can be null, hence the check; ItemBlock entries are skipped.
-                if (item != null && !(item instanceof ItemBlock)) {
-                    // Passes a null creative tab; the item's sub-stacks are appended to items.
-                    item.func_150895_a(item, null, items);
-                }
+        // One registry pass, so each sub-stack is added to items once.
+        for (final Iterator ItemLoop =
+                     Item.field_150901_e.iterator(); ItemLoop.hasNext(); ) {
+            Item item = (Item)ItemLoop.next();
+            // Registry entries can be null, hence the check; ItemBlock entries are skipped.
+            if (item != null && !(item instanceof ItemBlock)) {
+                // Passes a null creative tab; the item's sub-stacks are appended to items.
+                item.func_150895_a(item, null, items);
             }
         }
 

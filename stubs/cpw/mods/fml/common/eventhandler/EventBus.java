@@ -1,0 +1,32 @@
+// Stand-in for Forge's event bus: hands each posted event to every @SubscribeEvent method that takes it.
+package cpw.mods.fml.common.eventhandler;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public class EventBus {
+    private final List<Object[]> listeners = new ArrayList<Object[]>();
+
+    public void register(Object target) {
+        for (Method method : target.getClass().getMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class)) {
+                listeners.add(new Object[] {target, method});
+            }
+        }
+    }
+
+    public boolean post(Event event) {
+        for (Object[] listener : listeners) {
+            Method method = (Method) listener[1];
+            if (method.getParameterTypes()[0].isInstance(event)) {
+                try {
+                    method.invoke(listener[0], event);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+        return false;
+    }
+}

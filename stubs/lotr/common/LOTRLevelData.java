@@ -1,0 +1,19 @@
+// Stand-in for the LOTR mod's level data: one player data object a player name.
+package lotr.common;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+public class LOTRLevelData {
+    private static final Map<String, LOTRPlayerData> playerData = new HashMap<String, LOTRPlayerData>();
+
+    public static LOTRPlayerData getData(EntityPlayer player) {
+        String name = player.func_70005_c_();
+        if (!playerData.containsKey(name)) {
+            playerData.put(name, new LOTRPlayerData());
+        }
+        return playerData.get(name);
+    }
+}
