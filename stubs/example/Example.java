@@ -49,7 +49,6 @@ public class Example {
     /** Loads the @Mod class as the mod loader does: pre-init with the config file, then server start. */
     public static FMLServerStartingEvent startMod(File configFile) throws Exception {
         Class<?> modClass = Class.forName("ralnovik.common.RALNOVIK");
-        System.out.println("Loading mod " + modClass.getAnnotation(Mod.class).modid());
         Object mod = modClass.newInstance();
         FMLServerStartingEvent serverStarting = new FMLServerStartingEvent();
         for (Object event : new Object[] {new FMLPreInitializationEvent(configFile, Side.CLIENT), serverStarting}) {

@@ -28,16 +28,10 @@ public class LOTRGuiMap extends GuiScreen {
     private boolean hasOverlay;
     private boolean loadingConquestGrid;
     private boolean isMouseWithinMap;
-    private int mapXMin;
-    private int mapXMax;
-    private int mapYMin;
-    private int mapYMax;
-    private int mapWidth;
-    private int mapHeight;
+    private int mapXMin, mapXMax, mapYMin, mapYMax, mapWidth, mapHeight;
     private float zoomExp = 0.0f;
     private float zoomScale = 1.0f;
-    private float posX;
-    private float posY;
+    private float posX, posY;
     private LOTRAbstractWaypoint selectedWaypoint;
 
     public LOTRGuiMap setConquestGrid() {

@@ -11,10 +11,8 @@ public class ReflectionHelper {
                 Field field = classToAccess.getDeclaredField(name);
                 field.setAccessible(true);
                 return (T) field.get(instance);
-            } catch (NoSuchFieldException e) {
+            } catch (ReflectiveOperationException e) {
                 // try the next name
-            } catch (IllegalAccessException e) {
-                throw new RuntimeException(e);
             }
         }
         throw new RuntimeException("No field " + String.join(", ", fieldNames) + " in " + classToAccess.getName());
