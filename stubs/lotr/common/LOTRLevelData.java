@@ -10,10 +10,6 @@ public class LOTRLevelData {
     private static final Map<String, LOTRPlayerData> playerData = new HashMap<String, LOTRPlayerData>();
 
     public static LOTRPlayerData getData(EntityPlayer player) {
-        String name = player.func_70005_c_();
-        if (!playerData.containsKey(name)) {
-            playerData.put(name, new LOTRPlayerData());
-        }
-        return playerData.get(name);
+        return playerData.computeIfAbsent(player.func_70005_c_(), name -> new LOTRPlayerData());
     }
 }

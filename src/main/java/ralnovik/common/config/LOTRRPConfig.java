@@ -48,7 +48,6 @@ public class LOTRRPConfig
         properties.setProperty("TerritoryMap", Boolean.toString(TerritoryMap));
         properties.setProperty("mapLabels", Boolean.toString(mapLabels));
         properties.setProperty("mapLabelsConquest", Boolean.toString(mapLabelsConquest));
-        configFile.getAbsoluteFile().getParentFile().mkdirs();
         try (Writer writer = new FileWriter(configFile)) {
             properties.store(writer, "ralnovik");
         } catch (IOException e) {

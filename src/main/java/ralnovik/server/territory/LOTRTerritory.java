@@ -20,11 +20,7 @@ public class LOTRTerritory
     public static LOTRTerritory getTerritory(int x, int z) {
         int imageX = Math.floorDiv(x, LOTRGenLayerWorld.scale) + 810;
         int imageZ = Math.floorDiv(z, LOTRGenLayerWorld.scale) + 730;
-        LOTRBiome biome = LOTRGenLayerWorld.getBiomeAt(imageX, imageZ);
-        if (!territories.containsKey(biome)) {
-            territories.put(biome, new LOTRTerritory(biome));
-        }
-        return territories.get(biome);
+        return territories.computeIfAbsent(LOTRGenLayerWorld.getBiomeAt(imageX, imageZ), LOTRTerritory::new);
     }
 
     public String getBiomeDisplayName() {

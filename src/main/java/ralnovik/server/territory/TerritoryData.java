@@ -12,10 +12,7 @@ public class TerritoryData
     LOTRFaction pledgeFaction;
 
     public static TerritoryData of(LOTRTerritory territory) {
-        if (!data.containsKey(territory)) {
-            data.put(territory, new TerritoryData());
-        }
-        return data.get(territory);
+        return data.computeIfAbsent(territory, key -> new TerritoryData());
     }
 
     public LOTRFaction getPledgeFaction() {
