@@ -135,7 +135,7 @@ public class Example {
 
     private static void print(String title, GuiScreen map) {
         System.out.println(title + ":\n  text " + map.field_146297_k.field_71466_p.drawn + "\n  items " + LOTRGuiMap.renderItem.drawn
-                + "\n  textures " + map.field_146297_k.func_110434_K().bound + ", overlay vertices " + Tessellator.field_78398_a.vertices.size()
+                + "\n  textures " + map.field_146297_k.func_110434_K().bound
                 + ", scissor left on: " + GL11.enabled.contains(3089));
     }
 }

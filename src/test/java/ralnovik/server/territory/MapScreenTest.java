@@ -68,7 +68,10 @@ class MapScreenTest {
     }
 
     @Test
-    void aClickBesideAnIconShowsItsTooltipAndAClickElsewhereClearsIt() {
+    void aClickBesideAnIconShowsItsTooltipEvenAfterAWaypointAndAClickElsewhereClearsIt() {
+        LOTRLevelData.getData(map.field_146297_k.field_71439_g).waypoints.add(new LOTRCustomWaypoint(5120, 640));
+        Example.frame(map, 253, 125);
+        map.click(253, 125, 0);
         Example.frame(map, 226, 125);
         map.click(226, 125, 0);
         Example.frame(map, 226, 125);
@@ -98,14 +101,18 @@ class MapScreenTest {
         double[] first = Tessellator.field_78398_a.vertices.get(0);
         double[] third = Tessellator.field_78398_a.vertices.get(2);
         assertArrayEquals(new double[] {30, 210, 397, 30}, new double[] {first[0], first[1], third[0], third[1]});
+        Example.frame(map, 223, 125);
+        assertEquals(199, Tessellator.field_78398_a.vertices.get(0)[0]);
     }
 
     @Test
-    void widgetsDoNothingUnderAnOverlay() throws Exception {
+    void widgetsAndTerritoryDoNothingUnderAnOverlay() throws Exception {
         Field hasOverlay = LOTRGuiMap.class.getDeclaredField("hasOverlay");
         hasOverlay.setAccessible(true);
         hasOverlay.set(map, true);
+        LOTRRPConfig.TerritoryMap = true;
         Example.frame(map, 100, 100);
+        assertTrue(map.field_146297_k.func_110434_K().bound.isEmpty());
         map.click(315, 40, 0);
         assertTrue(LOTRRPConfig.mapLabels);
     }

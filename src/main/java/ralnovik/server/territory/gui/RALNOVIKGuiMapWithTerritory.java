@@ -138,6 +138,8 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
 		if (data.getPledgeFaction() != null) factionowner = data.getPledgeFaction().factionName();
         this.renderFullscreenSubtitles("Territory", territory.getBiomeDisplayName() + " (" + factionowner + ")");
 		renderMapWidgets(mouseX, mouseY);
+		/* Render special territory overlay, under icons and tooltips; not while a map dialog is open */
+        if(LOTRRPConfig.TerritoryMap && !hasOverlay) drawTerritoryMap(field_146297_k.field_71439_g, mapXMin, mapXMax, mapYMin, mapYMax, field_73735_i);
 		if (!loadingConquestGrid) renderHOMEQuests(field_146297_k.field_71439_g, mouseX, mouseY, hasMapLabels());	
 
 		// Add item tooltips at last
@@ -146,9 +148,6 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
 		} else {
 			this.selectecHOMEIcon = null;
 		}
-    	
-		/* Render special territory overlay */
-        if(LOTRRPConfig.TerritoryMap) drawTerritoryMap(field_146297_k.field_71439_g, mapXMin, mapXMax, mapYMin, mapYMax, field_73735_i);
     }
     
     public static final ResourceLocation territoryMap = new ResourceLocation("ralnovik", "map/territory_overlay.png");
@@ -230,8 +229,8 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
 		
         boolean isMouseWithinMap = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
         		(LOTRGuiMap)this, new String[] {"isMouseWithinMap"});
-		LOTRAbstractWaypoint selectedWaypoint = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-				(LOTRGuiMap)this, new String[] {"selectedWaypoint"});
+		// Starts empty: only a waypoint under this click skips the icon pass.
+		LOTRAbstractWaypoint selectedWaypoint = null;
     	// A clicked waypoint takes precedence over map icons.
 		if (!hasOverlay && !loadingConquestGrid && mouseButton == 0 && isMouseWithinMap) {
             // Picks the nearest visible waypoint within 5 px. With <=, a tie goes to the later
