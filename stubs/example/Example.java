@@ -136,6 +136,6 @@ public class Example {
     private static void print(String title, GuiScreen map) {
         System.out.println(title + ":\n  text " + map.field_146297_k.field_71466_p.drawn + "\n  items " + LOTRGuiMap.renderItem.drawn
                 + "\n  textures " + map.field_146297_k.func_110434_K().bound
-                + ", scissor left on: " + GL11.enabled.contains(3089));
+                + ", scissor left on: " + GL11.enabled.contains(GL11.GL_SCISSOR_TEST));
     }
 }

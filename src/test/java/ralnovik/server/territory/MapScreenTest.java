@@ -59,12 +59,12 @@ class MapScreenTest {
         Example.frame(map, 223, 125);
         assertEquals(Arrays.asList("item.compass @368,204"), LOTRGuiMap.renderItem.drawn);
         assertTrue(text().contains("Bag End @202,135"));
-        assertFalse(GL11.enabled.contains(3089));
+        assertFalse(GL11.enabled.contains(GL11.GL_SCISSOR_TEST));
         map.click(315, 40, 0);
         assertFalse(LOTRRPConfig.mapLabels);
         Example.frame(map, 223, 125);
         assertTrue(LOTRGuiMap.renderItem.drawn.isEmpty());
-        assertFalse(GL11.enabled.contains(3089));
+        assertFalse(GL11.enabled.contains(GL11.GL_SCISSOR_TEST));
     }
 
     @Test

@@ -370,11 +370,11 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
                 int iconY = Math.round(questY * invScale);
                 GL11.glScalef(scale, scale, scale);
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-                GL11.glEnable(2896);
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_LIGHTING);
+                GL11.glEnable(GL11.GL_CULL_FACE);
                 renderItem.func_82406_b(field_146297_k.field_71466_p, field_146297_k.func_110434_K(), EnumMapIcons.getBlock(quest.icon).icon, iconX -= iconWidthHalf, iconY -= iconWidthHalf);
-                GL11.glDisable(2896);
-                GL11.glEnable(3008);
+                GL11.glDisable(GL11.GL_LIGHTING);
+                GL11.glEnable(GL11.GL_ALPHA_TEST);
                 // This undoes the 0.6 scale so later drawing runs at normal size.
                 GL11.glScalef(invScale, invScale, invScale);
                 // Hover is measured in unscaled coordinates after the clamp. The nearest icon
@@ -425,7 +425,7 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
     private void setupMapClipping() {
         ScaledResolution sr = new ScaledResolution(field_146297_k, field_146297_k.field_71443_c, field_146297_k.field_71440_d);
         int scale = sr.func_78325_e();
-        GL11.glEnable(3089);
+        GL11.glEnable(GL11.GL_SCISSOR_TEST);
         // glScissor takes framebuffer pixels measured from the bottom-left. GUI coordinates are
         // therefore multiplied by the scale factor and y is flipped: height 270, mapYMax 250 and
         // scale 2 give a y of 40.
@@ -433,7 +433,7 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
     }
     
     private void endMapClipping() {
-        GL11.glDisable(3089);
+        GL11.glDisable(GL11.GL_SCISSOR_TEST);
     }
     
     private void renderSpecialHomeTooltip(LOTRRPMapIconsData waypoint, boolean selected, int mouseX, int mouseY) {
