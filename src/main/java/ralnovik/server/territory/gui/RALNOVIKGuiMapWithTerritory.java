@@ -71,7 +71,7 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
 		ySize = 256;
 		super.func_73866_w_();
         setupHomeMapWidgets();
-        selectecHOMEIcon = null;
+        selectedHOMEIcon = null;
         mouseOverQuest = new LOTRRPMapIconsData("test", "test", 0 , 41731, -12091);
 	}
     
@@ -133,20 +133,20 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
 		
 		LOTRTerritory territory = LOTRTerritory.getTerritory(mouseXCoord, mouseZCoord);
 		TerritoryData data = TerritoryData.of(territory);
-		String factionowner = "none";
+		String factionOwner = "none";
 		// A territory with no pledge faction shows "none".
-		if (data.getPledgeFaction() != null) factionowner = data.getPledgeFaction().factionName();
-        this.renderFullscreenSubtitles("Territory", territory.getBiomeDisplayName() + " (" + factionowner + ")");
+		if (data.getPledgeFaction() != null) factionOwner = data.getPledgeFaction().factionName();
+        this.renderFullscreenSubtitles("Territory", territory.getBiomeDisplayName() + " (" + factionOwner + ")");
 		renderMapWidgets(mouseX, mouseY);
 		/* Render special territory overlay, under icons and tooltips; not while a map dialog is open */
         if(LOTRRPConfig.TerritoryMap && !hasOverlay) drawTerritoryMap(field_146297_k.field_71439_g, mapXMin, mapXMax, mapYMin, mapYMax, field_73735_i);
 		if (!loadingConquestGrid) renderHOMEQuests(field_146297_k.field_71439_g, mouseX, mouseY, hasMapLabels());	
 
 		// Add item tooltips at last
-		if (!loadingConquestGrid && this.selectecHOMEIcon != null && this.hasHomeLabels()) {
-			if (!hasOverlay) this.renderSpecialHomeTooltip(this.selectecHOMEIcon, true, mouseX, mouseY);
+		if (!loadingConquestGrid && this.selectedHOMEIcon != null && this.hasHomeLabels()) {
+			if (!hasOverlay) this.renderSpecialHomeTooltip(this.selectedHOMEIcon, true, mouseX, mouseY);
 		} else {
-			this.selectecHOMEIcon = null;
+			this.selectedHOMEIcon = null;
 		}
     }
     
@@ -155,7 +155,7 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
     private static int mapXMax_W;
     private static int mapYMin_W;
     private static int mapYMax_W;
-    private LOTRRPMapIconsData selectecHOMEIcon;
+    private LOTRRPMapIconsData selectedHOMEIcon;
     /**
      * Stretches the overlay over the whole map rectangle at depth z, showing the same region as
      * the map beneath it.
@@ -251,7 +251,7 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
                     if(distToWP <= 5.0 && distToWP <= distanceSelectedWP){
                         selectedWaypoint = waypoint;
                         distanceSelectedWP = distToWP;
-                        this.selectecHOMEIcon = null;
+                        this.selectedHOMEIcon = null;
                     }
                 }
             }
@@ -262,19 +262,19 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
 				&& selectedWaypoint == null) {
 			// The selection is cleared first, so a click away from any icon deselects. Icons use a
 			// wider 8 px radius.
-			this.selectecHOMEIcon = null;
-			double distanceSelectedWP = Double.MAX_VALUE;
+			this.selectedHOMEIcon = null;
+			double distanceSelectedIcon = Double.MAX_VALUE;
 			LOTRRPServerData.of();
-			for(LOTRRPMapIconsData waypoint : mapIconsClient){
-            	float[] pos = transformCoords((float)waypoint.PosX, (float) waypoint.PosZ);
+			for(LOTRRPMapIconsData mapIcon : mapIconsClient){
+            	float[] pos = transformCoords((float)mapIcon.PosX, (float) mapIcon.PosZ);
             	float x = pos[0];
                 float dx = (x - mouseX);
                 float y = pos[1];
                 float dy = (y - mouseY);
-                double distToWP = Math.sqrt((double)(dx * dx + dy * dy));
-                if(distToWP <= 8.0 && distToWP <= distanceSelectedWP){
-                    selectecHOMEIcon = waypoint;
-                    distanceSelectedWP = distToWP;
+                double distToIcon = Math.sqrt((double)(dx * dx + dy * dy));
+                if(distToIcon <= 8.0 && distToIcon <= distanceSelectedIcon){
+                    selectedHOMEIcon = mapIcon;
+                    distanceSelectedIcon = distToIcon;
                 }
             }
 		}
@@ -436,12 +436,12 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
         GL11.glDisable(GL11.GL_SCISSOR_TEST);
     }
     
-    private void renderSpecialHomeTooltip(LOTRRPMapIconsData waypoint, boolean selected, int mouseX, int mouseY) {
-        String name = waypoint.Name;
-        int wpX = waypoint.PosX;
-        int wpZ = waypoint.PosZ;
-        String coords = StatCollector.func_74837_a("lotr.gui.map.coords", wpX, wpZ);
-        String loreText = waypoint.Lore;
+    private void renderSpecialHomeTooltip(LOTRRPMapIconsData mapIcon, boolean selected, int mouseX, int mouseY) {
+        String name = mapIcon.Name;
+        int iconX = mapIcon.PosX;
+        int iconZ = mapIcon.PosZ;
+        String coords = StatCollector.func_74837_a("lotr.gui.map.coords", iconX, iconZ);
+        String loreText = mapIcon.Lore;
         float guiScale = new ScaledResolution(field_146297_k, field_146297_k.field_71443_c, field_146297_k.field_71440_d).func_78325_e();
         float loreScale = guiScale - 1.0f;
         if (guiScale <= 2.0f) {
@@ -452,7 +452,7 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
         float loreScaleRel = loreScale / guiScale;
         float loreScaleRelInv = 1.0f / loreScaleRel;
         int loreFontHeight = MathHelper.func_76143_f(field_146289_q.field_78288_b * loreScaleRel);
-        float[] pos = transformCoords((float)wpX, (float)wpZ);
+        float[] pos = transformCoords((float)iconX, (float)iconZ);
         int rectX = Math.round(pos[0]);
         int rectY = Math.round(pos[1]);
         rectY += 5;
@@ -591,9 +591,9 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
                 // unlocked waypoint and an elapsed cooldown before the request is sent.
                 if (keyCode == LOTRKeyHandler.keyBindingFastTravel.func_151463_i() && this.isMiddleEarth() && selectedWaypoint != null) {
                     if (selectedWaypoint.hasPlayerUnlocked(field_146297_k.field_71439_g)) {
-                        long traderTime = pd.getTimeSinceFT();
+                        long timeSinceFT = pd.getTimeSinceFT();
                         long cooldown = pd.getWaypointFTTime(selectedWaypoint, field_146297_k.field_71439_g);
-                        if (traderTime >= cooldown) {
+                        if (timeSinceFT >= cooldown) {
                         	new C2SIsCartFT(false).sendToServer();
                         	return;
                         }
