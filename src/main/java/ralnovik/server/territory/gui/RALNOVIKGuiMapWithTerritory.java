@@ -78,14 +78,14 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
     private void setupHomeMapWidgets() {
         // Adds the widgets to the superclass's own widget list, which the click handler also
         // walks.
-        List<LOTRGuiMapWidget> mapWidgets = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"mapWidgets"});
+        List<LOTRGuiMapWidget> mapWidgets = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"mapWidgets"});
         widgetHOME = new LOTRGuiMapWidget(-85, 6, 10, "HOME", 20, 10);
         widgetTerritoryMap = new LOTRGuiMapWidget(-98, 6, 10, "TERRITORY", 20, 10);
         mapWidgets.add(widgetHOME);
         mapWidgets.add(widgetTerritoryMap);
         
         // In conquest grid mode the widgets are added a second time
-        isConquestGrid = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"isConquestGrid"});
+        isConquestGrid = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"isConquestGrid"});
         if (isConquestGrid) {
         	mapWidgets.add(widgetHOME);
         	mapWidgets.add(widgetTerritoryMap);
@@ -94,7 +94,7 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
     
     private void renderMapWidgets(int mouseX, int mouseY) {
         hasOverlay = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-        		(LOTRGuiMap)this, new String[] {"hasOverlay"});
+        		this, new String[] {"hasOverlay"});
 
         // The widgets are hidden whenever an overlay is open.
         widgetHOME.visible = !hasOverlay;
@@ -106,20 +106,20 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         super.func_73863_a(mouseX, mouseY, partialTicks);
         // Get reflection fields from LOTRGuiMap
-        mapXMin = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"mapXMin"});
-        mapXMax = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"mapXMax"});
-        mapYMin = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"mapYMin"});
-        mapYMax = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"mapYMax"});
-        zoomScale = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"zoomScale"});
-        posX = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"posX"});
-        posY = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"posY"});
-        mapWidth = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"mapWidth"});;
-        mapHeight = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"mapHeight"});
-        hasOverlay = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"hasOverlay"});
+        mapXMin = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"mapXMin"});
+        mapXMax = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"mapXMax"});
+        mapYMin = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"mapYMin"});
+        mapYMax = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"mapYMax"});
+        zoomScale = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"zoomScale"});
+        posX = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"posX"});
+        posY = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"posY"});
+        mapWidth = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"mapWidth"});
+        mapHeight = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"mapHeight"});
+        hasOverlay = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"hasOverlay"});
         isConquestGrid = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-        		(LOTRGuiMap)this, new String[] {"isConquestGrid"});
+        		this, new String[] {"isConquestGrid"});
         loadingConquestGrid = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-        		(LOTRGuiMap)this, new String[] {"loadingConquestGrid"});
+        		this, new String[] {"loadingConquestGrid"});
         
     	// Screen to map-image pixels: the offset from the map centre is divided by zoom and added
     	// to the view centre. With zoomScale 2, the mouse 20 px right of centre and posX 1000,
@@ -165,8 +165,8 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
     	mapXMax_W = mapXMax;
     	mapYMin_W = mapYMin;
     	mapYMax_W = mapYMax;
-    	float mapScaleX = (float)mapWidth / zoomScale;
-    	float mapScaleY = (float)mapHeight / zoomScale;
+    	float mapScaleX = mapWidth / zoomScale;
+    	float mapScaleY = mapHeight / zoomScale;
     	// The visible span of the map image is mapWidth / zoomScale pixels, centred on posX and
     	// normalised by the image size. For mapWidth 400, zoomScale 2 and posX 1000, U runs from
     	// 900 to 1100 divided by imageWidth. The overlay texture must line up with that image for
@@ -180,10 +180,10 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
         field_146297_k.func_110434_K().func_110577_a(territoryMap);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         tessellator.func_78382_b();
-        tessellator.func_78374_a((double)x0, (double)y1, z, minU, maxV);
-        tessellator.func_78374_a((double)x1, (double)y1, z, maxU, maxV);
-        tessellator.func_78374_a((double)x1, (double)y0, z, maxU, minV);
-        tessellator.func_78374_a((double)x0, (double)y0, z, minU, minV);
+        tessellator.func_78374_a(x0, y1, z, minU, maxV);
+        tessellator.func_78374_a(x1, y1, z, maxU, maxV);
+        tessellator.func_78374_a(x1, y0, z, maxU, minV);
+        tessellator.func_78374_a(x0, y0, z, minU, minV);
         tessellator.func_78381_a();
     }
     
@@ -193,7 +193,7 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
      */
     private boolean hasMapLabels() {
 		isConquestGrid = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-				(LOTRGuiMap)this, new String[] {"isConquestGrid"});
+				this, new String[] {"isConquestGrid"});
     	if (this.isConquestGrid) {
     		return LOTRConfig.mapLabelsConquest;
     	}
@@ -203,9 +203,9 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
     @Override
 	protected void func_73864_a(int mouseX, int mouseY, int mouseButton) {
 		List<LOTRGuiMapWidget> mapWidgets = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-				(LOTRGuiMap)this, new String[] {"mapWidgets"});
+				this, new String[] {"mapWidgets"});
 		hasOverlay = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-				(LOTRGuiMap)this, new String[] {"hasOverlay"});
+				this, new String[] {"hasOverlay"});
     	// The first widget under the mouse wins.
     	LOTRGuiMapWidget mouseWidget = null;
         for (LOTRGuiMapWidget widget : mapWidgets) {
@@ -228,7 +228,7 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
         }
 		
         boolean isMouseWithinMap = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-        		(LOTRGuiMap)this, new String[] {"isMouseWithinMap"});
+        		this, new String[] {"isMouseWithinMap"});
 		// Starts empty: only a waypoint under this click skips the icon pass.
 		LOTRAbstractWaypoint selectedWaypoint = null;
     	// A clicked waypoint takes precedence over map icons.
@@ -242,12 +242,10 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
                 boolean hidden = waypoint.isHidden();
                 // A hidden waypoint counts only once the player has unlocked it.
                 if(this.isWaypointVisible(waypoint) && (!hidden || unlocked)) {
-                	float[] pos = transformCoords((float)waypoint.getXCoord(), (float) waypoint.getZCoord());
-                	float x = pos[0];
-                    float dx = (x - mouseX);
-                    float y = pos[1];
-                    float dy = (y - mouseY);
-                    double distToWP = Math.sqrt((double)(dx * dx + dy * dy));
+                	float[] pos = transformCoords(waypoint.getXCoord(), waypoint.getZCoord());
+                    float dx = pos[0] - mouseX;
+                    float dy = pos[1] - mouseY;
+                    double distToWP = Math.sqrt(dx * dx + dy * dy);
                     if(distToWP <= 5.0 && distToWP <= distanceSelectedWP){
                         selectedWaypoint = waypoint;
                         distanceSelectedWP = distToWP;
@@ -266,12 +264,10 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
 			double distanceSelectedIcon = Double.MAX_VALUE;
 			LOTRRPServerData.of();
 			for(LOTRRPMapIconsData mapIcon : mapIconsClient){
-            	float[] pos = transformCoords((float)mapIcon.PosX, (float) mapIcon.PosZ);
-            	float x = pos[0];
-                float dx = (x - mouseX);
-                float y = pos[1];
-                float dy = (y - mouseY);
-                double distToIcon = Math.sqrt((double)(dx * dx + dy * dy));
+            	float[] pos = transformCoords(mapIcon.PosX, mapIcon.PosZ);
+                float dx = pos[0] - mouseX;
+                float dy = pos[1] - mouseY;
+                double distToIcon = Math.sqrt(dx * dx + dy * dy);
                 if(distToIcon <= 8.0 && distToIcon <= distanceSelectedIcon){
                     selectedHOMEIcon = mapIcon;
                     distanceSelectedIcon = distToIcon;
@@ -325,10 +321,10 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
     		return;
     	}
     	float zoomExp = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-    			(LOTRGuiMap)this, new String[] {"zoomExp"});
+    			this, new String[] {"zoomExp"});
         // Fade factor: 0 at zoomExp -3.3, rising to 1 at -1.1 and capped there. It is forced to 1
         // when fading is off.
-        float wpZoomlerp = (zoomExp - -3.3f) / 2.2f;
+        float wpZoomlerp = (zoomExp + 3.3f) / 2.2f;
         wpZoomlerp = Math.min(wpZoomlerp, 1.0f);
         if (!enableZoomOutWPFading) {
             wpZoomlerp = 1.0f;
@@ -343,7 +339,7 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
         	// Icons with no name or lore, or with an unknown icon id, are skipped.
         	if (quest.Name == null) continue;
         	if (quest.Lore == null) continue;
-            float[] pos = transformCoords((float)quest.PosX, (float) quest.PosZ);
+            float[] pos = transformCoords(quest.PosX, quest.PosZ);
             int questX = Math.round(pos[0]);
             int questY = Math.round(pos[1]);
             float scale = 0.6f;
@@ -372,7 +368,7 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
                 GL11.glEnable(GL11.GL_LIGHTING);
                 GL11.glEnable(GL11.GL_CULL_FACE);
-                renderItem.func_82406_b(field_146297_k.field_71466_p, field_146297_k.func_110434_K(), EnumMapIcons.getBlock(quest.icon).icon, iconX -= iconWidthHalf, iconY -= iconWidthHalf);
+                renderItem.func_82406_b(field_146297_k.field_71466_p, field_146297_k.func_110434_K(), EnumMapIcons.getBlock(quest.icon).icon, iconX - iconWidthHalf, iconY - iconWidthHalf);
                 GL11.glDisable(GL11.GL_LIGHTING);
                 GL11.glEnable(GL11.GL_ALPHA_TEST);
                 // This undoes the 0.6 scale so later drawing runs at normal size.
@@ -452,7 +448,7 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
         float loreScaleRel = loreScale / guiScale;
         float loreScaleRelInv = 1.0f / loreScaleRel;
         int loreFontHeight = MathHelper.func_76143_f(field_146289_q.field_78288_b * loreScaleRel);
-        float[] pos = transformCoords((float)iconX, (float)iconZ);
+        float[] pos = transformCoords(iconX, iconZ);
         int rectX = Math.round(pos[0]);
         int rectY = Math.round(pos[1]);
         rectY += 5;
@@ -528,8 +524,8 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
      * World blocks to map-image pixels, then to screen. World x 0 maps to image x 810.
      */
     private float[] transformCoords(float x, float z) {
-        x = x / LOTRGenLayerWorld.scale + 810.0f - 0.0f;
-        z = z / LOTRGenLayerWorld.scale + 730.0f - 0.0f;
+        x = x / LOTRGenLayerWorld.scale + 810.0f;
+        z = z / LOTRGenLayerWorld.scale + 730.0f;
         return this.transformMapCoords(x, z);
     }
     
@@ -546,8 +542,8 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
         z -= posY;
         x *= zoomScale;
         z *= zoomScale;
-        return new float[] { x += (float)(mapXMin + mapWidth / 2),
-        		z += (float)(mapYMin + mapHeight / 2) };
+        return new float[] { x + (mapXMin + mapWidth / 2),
+        		z + (mapYMin + mapHeight / 2) };
     }
     
     private void toggleTerritoryMap() {
@@ -579,13 +575,13 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
 	protected void func_73869_a(char typedChar, int keyCode) {
         super.func_73869_a(typedChar, keyCode);
         hasOverlay = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-        		(LOTRGuiMap)this, new String[] {"hasOverlay"});
+        		this, new String[] {"hasOverlay"});
         if (!hasOverlay) {
         	loadingConquestGrid = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-        		(LOTRGuiMap)this, new String[] {"loadingConquestGrid"});
+        		this, new String[] {"loadingConquestGrid"});
             if (!loadingConquestGrid) {
                 LOTRAbstractWaypoint selectedWaypoint = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-        				(LOTRGuiMap)this, new String[] {"selectedWaypoint"});
+        				this, new String[] {"selectedWaypoint"});
                 LOTRPlayerData pd = LOTRLevelData.getData(field_146297_k.field_71439_g);
                 // Once super has handled the key, fast travel needs Middle-earth, a selected
                 // unlocked waypoint and an elapsed cooldown before the request is sent.
