@@ -54,7 +54,7 @@ public class LOTRRPCommandFuckedUP extends CommandBase
     @Override
     public void func_71515_b(ICommandSender sender, String[] args) {
 
-        List<LOTRFaction> LOTRFactions = new ArrayList<>();
+        List<LOTRFaction> factions = new ArrayList<>();
         int amount=0;
 
 
@@ -64,15 +64,15 @@ public class LOTRRPCommandFuckedUP extends CommandBase
         for (WeaponFactionLink link:WeaponFactionLink.values()) {
 
             // Keeps each faction once, even when several links share it.
-            if (!LOTRFactions.contains(link.faction)) {
-                LOTRFactions.add(link.faction);
+            if (!factions.contains(link.faction)) {
+                factions.add(link.faction);
             }
         }
 
         // One registry pass, so each sub-stack is added to items once.
-        for (final Iterator ItemLoop =
-                     Item.field_150901_e.iterator(); ItemLoop.hasNext(); ) {
-            Item item = (Item)ItemLoop.next();
+        for (final Iterator itemLoop =
+                     Item.field_150901_e.iterator(); itemLoop.hasNext(); ) {
+            Item item = (Item)itemLoop.next();
             // Registry entries can be null, hence the check; ItemBlock entries are skipped.
             if (item != null && !(item instanceof ItemBlock)) {
                 // Passes a null creative tab; the item's sub-stacks are appended to items.
@@ -85,7 +85,7 @@ public class LOTRRPCommandFuckedUP extends CommandBase
                 LOTRItemSword sword = (LOTRItemSword) stack.func_77973_b();
                 // The tool material is private in ItemSword, so it is read by field name through
                 // reflection.
-                Item.ToolMaterial material = (Item.ToolMaterial) ReflectionHelper.getPrivateValue(ItemSword.class, sword, new String[]{"field_150933_b"});
+                Item.ToolMaterial material = ReflectionHelper.getPrivateValue(ItemSword.class, sword, new String[]{"field_150933_b"});
                 WeaponFactionLink.getFaction(material);
                 // Plain swords stay at 1. The first matching branch wins, so a type that extends
                 // another listed type must be tested before it.
@@ -122,7 +122,7 @@ public class LOTRRPCommandFuckedUP extends CommandBase
             }
         }
 
-        for (LOTRFaction faction : LOTRFactions) {
+        for (LOTRFaction faction : factions) {
         }
 
 
