@@ -78,14 +78,14 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
     private void setupHomeMapWidgets() {
         // Adds the widgets to the superclass's own widget list, which the click handler also
         // walks.
-        List<LOTRGuiMapWidget> mapWidgets = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"mapWidgets"});
+        List<LOTRGuiMapWidget> mapWidgets = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"mapWidgets"});
         widgetHOME = new LOTRGuiMapWidget(-85, 6, 10, "HOME", 20, 10);
         widgetTerritoryMap = new LOTRGuiMapWidget(-98, 6, 10, "TERRITORY", 20, 10);
         mapWidgets.add(widgetHOME);
         mapWidgets.add(widgetTerritoryMap);
         
         // In conquest grid mode the widgets are added a second time
-        isConquestGrid = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"isConquestGrid"});
+        isConquestGrid = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"isConquestGrid"});
         if (isConquestGrid) {
         	mapWidgets.add(widgetHOME);
         	mapWidgets.add(widgetTerritoryMap);
@@ -94,7 +94,7 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
     
     private void renderMapWidgets(int mouseX, int mouseY) {
         hasOverlay = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-        		this, new String[] {"hasOverlay"});
+        		(LOTRGuiMap)this, new String[] {"hasOverlay"});
 
         // The widgets are hidden whenever an overlay is open.
         widgetHOME.visible = !hasOverlay;
@@ -106,20 +106,20 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         super.func_73863_a(mouseX, mouseY, partialTicks);
         // Get reflection fields from LOTRGuiMap
-        mapXMin = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"mapXMin"});
-        mapXMax = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"mapXMax"});
-        mapYMin = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"mapYMin"});
-        mapYMax = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"mapYMax"});
-        zoomScale = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"zoomScale"});
-        posX = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"posX"});
-        posY = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"posY"});
-        mapWidth = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"mapWidth"});
-        mapHeight = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"mapHeight"});
-        hasOverlay = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, this, new String[] {"hasOverlay"});
+        mapXMin = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"mapXMin"});
+        mapXMax = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"mapXMax"});
+        mapYMin = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"mapYMin"});
+        mapYMax = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"mapYMax"});
+        zoomScale = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"zoomScale"});
+        posX = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"posX"});
+        posY = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"posY"});
+        mapWidth = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"mapWidth"});
+        mapHeight = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"mapHeight"});
+        hasOverlay = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, (LOTRGuiMap)this, new String[] {"hasOverlay"});
         isConquestGrid = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-        		this, new String[] {"isConquestGrid"});
+        		(LOTRGuiMap)this, new String[] {"isConquestGrid"});
         loadingConquestGrid = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-        		this, new String[] {"loadingConquestGrid"});
+        		(LOTRGuiMap)this, new String[] {"loadingConquestGrid"});
         
     	// Screen to map-image pixels: the offset from the map centre is divided by zoom and added
     	// to the view centre. With zoomScale 2, the mouse 20 px right of centre and posX 1000,
@@ -193,7 +193,7 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
      */
     private boolean hasMapLabels() {
 		isConquestGrid = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-				this, new String[] {"isConquestGrid"});
+				(LOTRGuiMap)this, new String[] {"isConquestGrid"});
     	if (this.isConquestGrid) {
     		return LOTRConfig.mapLabelsConquest;
     	}
@@ -203,9 +203,9 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
     @Override
 	protected void func_73864_a(int mouseX, int mouseY, int mouseButton) {
 		List<LOTRGuiMapWidget> mapWidgets = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-				this, new String[] {"mapWidgets"});
+				(LOTRGuiMap)this, new String[] {"mapWidgets"});
 		hasOverlay = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-				this, new String[] {"hasOverlay"});
+				(LOTRGuiMap)this, new String[] {"hasOverlay"});
     	// The first widget under the mouse wins.
     	LOTRGuiMapWidget mouseWidget = null;
         for (LOTRGuiMapWidget widget : mapWidgets) {
@@ -228,7 +228,7 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
         }
 		
         boolean isMouseWithinMap = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-        		this, new String[] {"isMouseWithinMap"});
+        		(LOTRGuiMap)this, new String[] {"isMouseWithinMap"});
 		// Starts empty: only a waypoint under this click skips the icon pass.
 		LOTRAbstractWaypoint selectedWaypoint = null;
     	// A clicked waypoint takes precedence over map icons.
@@ -321,7 +321,7 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
     		return;
     	}
     	float zoomExp = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-    			this, new String[] {"zoomExp"});
+    			(LOTRGuiMap)this, new String[] {"zoomExp"});
         // Fade factor: 0 at zoomExp -3.3, rising to 1 at -1.1 and capped there. It is forced to 1
         // when fading is off.
         float wpZoomlerp = (zoomExp + 3.3f) / 2.2f;
@@ -575,13 +575,13 @@ public class RALNOVIKGuiMapWithTerritory extends LOTRGuiMap {
 	protected void func_73869_a(char typedChar, int keyCode) {
         super.func_73869_a(typedChar, keyCode);
         hasOverlay = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-        		this, new String[] {"hasOverlay"});
+        		(LOTRGuiMap)this, new String[] {"hasOverlay"});
         if (!hasOverlay) {
         	loadingConquestGrid = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-        		this, new String[] {"loadingConquestGrid"});
+        		(LOTRGuiMap)this, new String[] {"loadingConquestGrid"});
             if (!loadingConquestGrid) {
                 LOTRAbstractWaypoint selectedWaypoint = ReflectionHelper.getPrivateValue(LOTRGuiMap.class, 
-        				this, new String[] {"selectedWaypoint"});
+        				(LOTRGuiMap)this, new String[] {"selectedWaypoint"});
                 LOTRPlayerData pd = LOTRLevelData.getData(field_146297_k.field_71439_g);
                 // Once super has handled the key, fast travel needs Middle-earth, a selected
                 // unlocked waypoint and an elapsed cooldown before the request is sent.
